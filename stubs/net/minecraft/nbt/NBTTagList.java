@@ -1,0 +1,22 @@
+// Plain stand-in for Minecraft's NBTTagList, which the game supplies: here a list of compounds.
+package net.minecraft.nbt;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+public class NBTTagList implements Serializable {
+    private final List<NBTTagCompound> tags = new ArrayList<>();
+
+    public void func_74742_a(NBTTagCompound tag) {
+        tags.add(tag);
+    }
+
+    public int func_74745_c() {
+        return tags.size();
+    }
+
+    public NBTTagCompound func_150305_b(int index) {
+        return tags.get(index);
+    }
+}

@@ -1,0 +1,9 @@
+// Plain stand-in for Forge's InputEvent, which the game supplies.
+package net.minecraftforge.fml.common.gameevent;
+
+import net.minecraftforge.fml.common.eventhandler.Event;
+
+public class InputEvent extends Event {
+    public static class KeyInputEvent extends InputEvent {
+    }
+}

@@ -1,0 +1,9 @@
+// Plain stand-in for Forge's TickEvent, which the game supplies.
+package net.minecraftforge.fml.common.gameevent;
+
+import net.minecraftforge.fml.common.eventhandler.Event;
+
+public class TickEvent extends Event {
+    public static class ClientTickEvent extends TickEvent {
+    }
+}

@@ -1,0 +1,23 @@
+// Plain stand-in for Forge's IFMLLoadingPlugin, which the game supplies.
+package net.minecraftforge.fml.relauncher;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.util.Map;
+
+public interface IFMLLoadingPlugin {
+    String[] getASMTransformerClass();
+
+    String getModContainerClass();
+
+    String getSetupClass();
+
+    void injectData(Map<String, Object> data);
+
+    String getAccessTransformerClass();
+
+    @Retention(RetentionPolicy.RUNTIME)
+    @interface MCVersion {
+        String value();
+    }
+}
