@@ -43,6 +43,8 @@ public class FeatureMovementControl extends Feature {
     public void unsubscribe() {
         super.unsubscribe();
         ClientUtil.unregisterKeyBinding(KEY_SNEAK_TOGGLE);
+        // Off the bus the tick handler no longer runs, so the player's input is given back now.
+        this.onPlayerJoin(null);
     }
 
     @Override
