@@ -23,9 +23,13 @@ public class SimpleReloadableResourceManager implements IReloadableResourceManag
 
     @Override
     public IResource func_110536_a(ResourceLocation location) throws IOException {
-        InputStream in = getClass().getClassLoader().getResourceAsStream("assets/" + location.func_110624_b() + "/" + location.func_110623_a());
+        InputStream in = open(location);
         if (in == null) throw new FileNotFoundException(location.toString());
         return in::close;
+    }
+
+    private InputStream open(ResourceLocation location) {
+        return getClass().getClassLoader().getResourceAsStream("assets/" + location.func_110624_b() + "/" + location.func_110623_a());
     }
 
     @Override
@@ -39,7 +43,7 @@ public class SimpleReloadableResourceManager implements IReloadableResourceManag
             for (URL assets : Collections.list(getClass().getClassLoader().getResources("assets"))) {
                 if (!"file".equals(assets.getProtocol())) continue;
                 for (String domain : new File(assets.toURI()).list()) {
-                    try (InputStream in = getClass().getClassLoader().getResourceAsStream("assets/" + domain + "/lang/en_us.lang")) {
+                    try (InputStream in = open(new ResourceLocation(domain, "lang/en_us.lang"))) {
                         if (in != null) I18n.TRANSLATIONS.load(new InputStreamReader(in, StandardCharsets.UTF_8));
                     }
                 }

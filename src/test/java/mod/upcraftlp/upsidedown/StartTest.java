@@ -28,6 +28,7 @@ import net.minecraftforge.common.ForgeVersion.Status;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.client.IModGuiFactory;
 import net.minecraftforge.fml.client.config.GuiConfig;
+import net.minecraftforge.fml.client.event.ConfigChangedEvent;
 import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
@@ -83,7 +84,7 @@ class StartTest extends Host {
         assertTrue(new String(Files.readAllBytes(new File(gameDir, "config/craftdevmods/upsidedown.cfg").toPath())).contains("general.enabled=false"));
         // another mod's config change leaves these options alone
         UpsideDownConfig.getEntries().forEach(element -> element.set(true));
-        MinecraftForge.EVENT_BUS.post(new net.minecraftforge.fml.client.event.ConfigChangedEvent.OnConfigChangedEvent("othermod"));
+        MinecraftForge.EVENT_BUS.post(new ConfigChangedEvent.OnConfigChangedEvent("othermod"));
         assertFalse(UpsideDownConfig.isModEnabled);
         UpsideDownConfig.syncConfig();
     }
