@@ -1,5 +1,6 @@
 // Plain stand-in for Minecraft's multiplayer screen, which the game supplies. The game's servers are
-// not rebuilt: joining one prints its address.
+// not rebuilt: joining one prints its address. It has no Delete button: a test shows another screen,
+// as its question would, and answers through confirmClicked.
 package net.minecraft.client.gui;
 
 import java.io.IOException;
@@ -11,7 +12,6 @@ public class GuiMultiplayer extends GuiScreen {
     /** The list on screen; the access transformer opens it. */
     public ServerSelectionList field_146803_h;
     private ServerList savedServerList;
-    private int selected = -1;
 
     public GuiMultiplayer(GuiScreen parentScreen) {
         this.parentScreen = parentScreen;
@@ -45,10 +45,24 @@ public class GuiMultiplayer extends GuiScreen {
     }
 
     public void func_146790_a(int index) {
-        selected = index;
+        field_146803_h.func_148192_c(index);
     }
 
     public void func_146796_h() {
+        int selected = field_146803_h.func_148193_k();
         if (selected >= 0) System.out.println("connecting to " + savedServerList.func_78850_a(selected).field_78845_b);
+    }
+
+    /** The answer to whether to delete the selected server: yes removes it and saves the list. */
+    @Override
+    public void func_73878_a(boolean result, int id) {
+        int selected = field_146803_h.func_148193_k();
+        if (result && selected >= 0) {
+            savedServerList.func_78851_b(selected);
+            savedServerList.func_78855_b();
+            func_146790_a(-1);
+            field_146803_h.func_148195_a(savedServerList);
+        }
+        field_146297_k.func_147108_a(this);
     }
 }

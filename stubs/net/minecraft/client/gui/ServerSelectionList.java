@@ -1,5 +1,5 @@
 // Plain stand-in for Minecraft's ServerSelectionList, which the game supplies: it draws the
-// servers that it was last given.
+// servers that it was last given and keeps the selected row.
 package net.minecraft.client.gui;
 
 import java.util.ArrayList;
@@ -10,6 +10,15 @@ import net.minecraft.client.multiplayer.ServerList;
 
 public class ServerSelectionList {
     private final List<ServerData> servers = new ArrayList<>();
+    private int selected = -1;
+
+    public void func_148192_c(int index) {
+        selected = index;
+    }
+
+    public int func_148193_k() {
+        return selected;
+    }
 
     public void func_148195_a(ServerList list) {
         servers.clear();

@@ -97,8 +97,9 @@ public class FeatureServerSearch extends Feature {
                 }
             });
             ServerList list = this.func_146795_p();
-            // Copies every entry before any filtering, so hidden servers can be put back later.
-            for (int i = 0; i < list.func_78856_c(); i++) this.serverListBackup.add(i, list.func_78850_a(i));
+            // Copies every entry before any filtering, so hidden servers can be put back later. A
+            // rebuilt screen keeps its copy, as its list may be filtered.
+            if (this.serverListBackup.isEmpty()) for (int i = 0; i < list.func_78856_c(); i++) this.serverListBackup.add(i, list.func_78850_a(i));
         }
 
         @Override
@@ -111,10 +112,14 @@ public class FeatureServerSearch extends Feature {
         public void func_146281_b() {
             super.func_146281_b();
             // All entries are restored before func_78855_b, so servers hidden by the filter are
-            // not dropped from it.
+            // not dropped from it. The selected server is selected again at its index in the full
+            // list, which a parent's question screen answers against through func_73878_a.
+            int index = this.field_146803_h.func_148193_k();
+            ServerData selected = index >= 0 && index < this.func_146795_p().func_78856_c() ? this.func_146795_p().func_78850_a(index) : null;
             this.clearList();
             this.serverListBackup.forEach((data) -> this.func_146795_p().func_78849_a(data));
             this.field_146803_h.func_148195_a(this.func_146795_p());
+            if (selected != null) this.func_146790_a(this.serverListBackup.indexOf(selected));
             this.func_146795_p().func_78855_b();
         }
 

@@ -10,6 +10,7 @@ import mod.upcraftlp.upsidedown.config.FeatureConfig;
 import mod.upcraftlp.upsidedown.gui.GuiCustomMainMenu;
 
 import net.minecraft.client.gui.GuiMultiplayer;
+import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.gui.Host;
 import net.minecraft.client.multiplayer.ServerData;
 import net.minecraft.client.multiplayer.ServerList;
@@ -66,5 +67,17 @@ class ServerSearchTest extends Host {
         click(440, 435);
         assertTrue(mc.field_71462_r instanceof GuiCustomMainMenu);
         assertEquals("MC Hub;Play mc;Creative;LAN World;", shown(new ServerList(mc)));
+
+        click(430, 185);
+        click(480, 22);
+        type("c");
+        GuiMultiplayer screen = (GuiMultiplayer) mc.field_71462_r;
+        assertEquals("Creative;LAN World;", shown(screen.func_146795_p()));
+        screen.func_146280_a(mc, screen.field_146294_l, screen.field_146295_m);
+        screen.func_146790_a(0);
+        mc.func_147108_a(new GuiScreen());
+        screen.func_73878_a(true, 0);
+        click(440, 435);
+        assertEquals("MC Hub;Play mc;LAN World;", shown(new ServerList(mc)), "the filtered selection deleted, each server once");
     }
 }
