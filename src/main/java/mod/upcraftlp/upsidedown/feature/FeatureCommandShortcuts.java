@@ -52,8 +52,6 @@ public class FeatureCommandShortcuts extends Feature {
 
     @SubscribeEvent
     public void onKeyPress(InputEvent.KeyInputEvent event) {
-        addKey(Keyboard.KEY_L, "/say hi");
-
         if(mc.field_71462_r == null && mc.field_71439_g != null) {
             // Every bound key that is held when any key event fires runs its command. Two held
             // bound keys both run, and a key still held runs again on the next key event. The

@@ -71,12 +71,13 @@ class DisplayFeaturesTest extends Host {
     void commandShortcutsRunWhileTheirKeyIsHeld() throws Exception {
         Feature shortcuts = FeatureConfig.getFeature("command_shortcuts");
         shortcuts.setState(Feature.State.ENABLED);
+        FeatureCommandShortcuts.addKey(Keyboard.KEY_L, "/me waves");
         mc.field_71439_g = new EntityPlayerSP();
         mc.func_147108_a(null);
         xdotool("search", "--sync", "--name", "^upsidedown test$", "windowfocus", "--sync", "keydown", "l");
         output();
         pressKey(Keyboard.KEY_L);
-        assertEquals("[to server] /say hi\n", output());
+        assertEquals("[to server] /me waves\n", output());
         GuiScreen parent = new GuiScreen();
         mc.func_147108_a(parent);
         pressKey(Keyboard.KEY_L);
@@ -93,6 +94,6 @@ class DisplayFeaturesTest extends Host {
         mc.field_71462_r.func_73863_a(0, 0, 0);
         type(Keyboard.KEY_ESCAPE, '\0');
         assertSame(parent, mc.field_71462_r);
-        assertEquals("/say hi", shortcuts.serializeNBT().func_150295_c("keyMap", 10).func_150305_b(0).func_74779_i("command"));
+        assertEquals("/me waves", shortcuts.serializeNBT().func_150295_c("keyMap", 10).func_150305_b(0).func_74779_i("command"));
     }
 }
