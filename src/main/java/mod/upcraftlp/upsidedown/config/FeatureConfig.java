@@ -101,10 +101,10 @@ public class FeatureConfig implements IResourceManagerReloadListener {
         nbt.func_74782_a(Minecraft.func_71410_x().func_110432_I().func_148255_b(), save);
         try {
             CompressedStreamTools.func_74793_a(nbt, saveFile);
+            Main.getLogger().info("saved configuration of " + count + " features.");
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Main.getLogger().info("saved configuration of " + count + " features.");
     }
 
     @SubscribeEvent

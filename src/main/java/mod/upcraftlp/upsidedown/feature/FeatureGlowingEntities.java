@@ -143,7 +143,7 @@ public class FeatureGlowingEntities extends Feature {
                 // text box at baseY + 64 centres at 74.
                 field_146289_q.func_175063_a(getTranslatedString("checkRadius"), baseX - 150, baseY + 10 - field_146289_q.field_78288_b/2, 0xFFFFFF);
                 field_146289_q.func_175063_a(getTranslatedString("checkNPCs"), baseX - 150, baseY + 31 - field_146289_q.field_78288_b/2, 0xFFFFFF);
-                field_146289_q.func_175063_a(getTranslatedString("checkArmorStands"), baseX - 150, baseY + 53 - field_146289_q.field_78288_b/2, 0xFFFFFF);
+                field_146289_q.func_175063_a(getTranslatedString("checkArmorStands"), baseX - 150, baseY + 52 - field_146289_q.field_78288_b/2, 0xFFFFFF);
                 field_146289_q.func_175063_a(getTranslatedString("radius"), baseX - 150, baseY + 74 - field_146289_q.field_78288_b/2, 0xFFFFFF);
                 this.textBox.func_146194_f();
             }
