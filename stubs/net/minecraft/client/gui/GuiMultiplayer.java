@@ -53,7 +53,10 @@ public class GuiMultiplayer extends GuiScreen {
         if (selected >= 0) System.out.println("connecting to " + savedServerList.func_78850_a(selected).field_78845_b);
     }
 
-    /** The answer to whether to delete the selected server: yes removes it and saves the list. */
+    /**
+     * The answer to whether to delete the selected server: yes removes it and saves the list. The
+     * screen is shown again, and its initGui hands the list to the selection list.
+     */
     @Override
     public void func_73878_a(boolean result, int id) {
         int selected = field_146803_h.func_148193_k();
@@ -61,7 +64,6 @@ public class GuiMultiplayer extends GuiScreen {
             savedServerList.func_78851_b(selected);
             savedServerList.func_78855_b();
             func_146790_a(-1);
-            field_146803_h.func_148195_a(savedServerList);
         }
         field_146297_k.func_147108_a(this);
     }
