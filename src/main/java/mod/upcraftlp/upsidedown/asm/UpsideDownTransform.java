@@ -39,7 +39,7 @@ public class UpsideDownTransform implements IClassTransformer {
                 transform(transformedName, methods);
 
                 // Frames and max stack are recomputed because instructions were removed.
-                ClassWriter writer = new ClassWriter((ClassWriter.COMPUTE_MAXS | ClassWriter.COMPUTE_FRAMES));
+                ClassWriter writer = new ClassWriter(ClassWriter.COMPUTE_MAXS | ClassWriter.COMPUTE_FRAMES);
                 cn.accept(writer);
                 println("successfully transformed \"" + transformedName + "\"!");
                 return writer.toByteArray();

@@ -49,7 +49,7 @@ public class FeatureGlowingEntities extends Feature {
         // frame.
         if(entity instanceof EntityPlayer) return; //skip players, will get updated in the player events
 
-        if((Object)entity instanceof EntityArmorStand) {
+        if(entity instanceof EntityArmorStand) {
             if(showArmorStands) updateGlowing(entity);
         }
         else if(showNonPlayers) updateGlowing(entity);
@@ -121,15 +121,15 @@ public class FeatureGlowingEntities extends Feature {
                 switch(button.field_146127_k) {
                     case 0: //checkRadius
                         checkradius = !checkradius;
-                        ((GuiButton)field_146292_n.get(0)).field_146126_j = getStringfor(checkradius);
+                        field_146292_n.get(0).field_146126_j = getStringfor(checkradius);
                         break;
                     case 1:
                         showNPCs = !showNPCs;
-                        ((GuiButton)field_146292_n.get(1)).field_146126_j = getStringfor(showNPCs);
+                        field_146292_n.get(1).field_146126_j = getStringfor(showNPCs);
                         break;
                     case 2:
                         showArmorStands = !showArmorStands;
-                        ((GuiButton)field_146292_n.get(2)).field_146126_j = getStringfor(showArmorStands);
+                        field_146292_n.get(2).field_146126_j = getStringfor(showArmorStands);
                         break;
                 }
             }

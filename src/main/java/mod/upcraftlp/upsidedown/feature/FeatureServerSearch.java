@@ -86,14 +86,14 @@ public class FeatureServerSearch extends Feature {
             // The box spans width/2+44 to width/2+124 and the button sits 4 pixels to its right.
             // For example, a width of 400 puts the box at 244..324 and the button at 328.
             this.textBox = new GuiTextField(15, this.field_146289_q, this.field_146294_l / 2 +44, 18, 80, 12);
-            this.func_189646_b(new GuiButton(16, this.field_146294_l / 2 + 44 + 80 + 4, 16, 16, 16, "") {;
+            this.func_189646_b(new GuiButton(16, this.field_146294_l / 2 + 44 + 80 + 4, 16, 16, 16, "") {
                 public void func_191745_a(Minecraft mc, int mouseX, int mouseY, float partialTicks) {
                     boolean flag = mouseX >= this.field_146128_h && mouseY >= this.field_146129_i && mouseX < this.field_146128_h + this.field_146120_f && mouseY < this.field_146129_i + this.field_146121_g;
                     mc.func_110434_K().func_110577_a(SEARCH_BUTTONS);
                     GlStateManager.func_179131_c(1.0F, 1.0F, 1.0F, 1.0F);
                     // The sheet is 32x48. Hovering picks the column at 16, and the mode picks a
                     // 16-pixel row, so MIXED while hovered reads from (16, 32).
-                    func_146110_a(this.field_146128_h, this.field_146129_i, (float)(flag? 16 : 0), 16 * FeatureServerSearch.searchState.ordinal(), this.field_146120_f, this.field_146121_g, 32.0F, 48.0F);
+                    func_146110_a(this.field_146128_h, this.field_146129_i, flag? 16 : 0, 16 * FeatureServerSearch.searchState.ordinal(), this.field_146120_f, this.field_146121_g, 32.0F, 48.0F);
                 }
             });
             ServerList list = this.func_146795_p();
