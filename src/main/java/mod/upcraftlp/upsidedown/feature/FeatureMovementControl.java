@@ -44,7 +44,7 @@ public class FeatureMovementControl extends Feature {
         super.unsubscribe();
         ClientUtil.unregisterKeyBinding(KEY_SNEAK_TOGGLE);
         // Off the bus the tick handler no longer runs, so the player's input is given back now.
-        this.onPlayerJoin(null);
+        this.onClientTick(null);
     }
 
     @Override
@@ -68,7 +68,7 @@ public class FeatureMovementControl extends Feature {
      * mc.field_71474_y is restored.
      */
     @SubscribeEvent
-    public void onPlayerJoin(TickEvent.ClientTickEvent event) {
+    public void onClientTick(TickEvent.ClientTickEvent event) {
         if(mc.field_71439_g != null) {
             if(this.isEnabled() && mc.field_71439_g.field_71158_b != MovementInputSpecial.INSTANCE) {
                 this.cache = mc.field_71439_g.field_71158_b;

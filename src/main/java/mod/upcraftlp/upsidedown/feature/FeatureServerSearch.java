@@ -88,12 +88,12 @@ public class FeatureServerSearch extends Feature {
             this.textBox = new GuiTextField(15, this.field_146289_q, this.field_146294_l / 2 +44, 18, 80, 12);
             this.func_189646_b(new GuiButton(16, this.field_146294_l / 2 + 44 + 80 + 4, 16, 16, 16, "") {
                 public void func_191745_a(Minecraft mc, int mouseX, int mouseY, float partialTicks) {
-                    boolean flag = mouseX >= this.field_146128_h && mouseY >= this.field_146129_i && mouseX < this.field_146128_h + this.field_146120_f && mouseY < this.field_146129_i + this.field_146121_g;
+                    boolean hovered = mouseX >= this.field_146128_h && mouseY >= this.field_146129_i && mouseX < this.field_146128_h + this.field_146120_f && mouseY < this.field_146129_i + this.field_146121_g;
                     mc.func_110434_K().func_110577_a(SEARCH_BUTTONS);
                     GlStateManager.func_179131_c(1.0F, 1.0F, 1.0F, 1.0F);
                     // The sheet is 32x48. Hovering picks the column at 16, and the mode picks a
                     // 16-pixel row, so MIXED while hovered reads from (16, 32).
-                    func_146110_a(this.field_146128_h, this.field_146129_i, flag? 16 : 0, 16 * FeatureServerSearch.searchState.ordinal(), this.field_146120_f, this.field_146121_g, 32.0F, 48.0F);
+                    func_146110_a(this.field_146128_h, this.field_146129_i, hovered? 16 : 0, 16 * FeatureServerSearch.searchState.ordinal(), this.field_146120_f, this.field_146121_g, 32.0F, 48.0F);
                 }
             });
             ServerList list = this.func_146795_p();
@@ -144,9 +144,9 @@ public class FeatureServerSearch extends Feature {
                     // after. func_73866_w_ creates a new text box, so without this a rebuilt
                     // screen would lose the typed text.
                     this.textBox.func_146195_b(false);
-                    String temp = this.textBox.func_146179_b();
+                    String query = this.textBox.func_146179_b();
                     super.func_146284_a(button);
-                    this.textBox.func_146180_a(temp);
+                    this.textBox.func_146180_a(query);
             }
         }
 
@@ -161,16 +161,16 @@ public class FeatureServerSearch extends Feature {
                     this.serverListBackup.forEach((serverData) -> {
                         // An empty query, or an entry for which func_181041_d() is true, is always
                         // listed.
-                        boolean flag = this.textBox.func_146179_b().isEmpty() || serverData.func_181041_d();
-                        if(!flag) {
+                        boolean listed = this.textBox.func_146179_b().isEmpty() || serverData.func_181041_d();
+                        if(!listed) {
                             String search = this.textBox.func_146179_b().toLowerCase(Locale.ROOT);
                             // field_78847_a must start with the query, while field_78845_b need
                             // only contain it. Both are compared in lower case, so "mc" matches a
                             // name "MC Hub" but not "Play mc".
-                            if(FeatureServerSearch.searchState != Search.IP) flag = serverData.field_78847_a.toLowerCase(Locale.ROOT).startsWith(search);
-                            if(FeatureServerSearch.searchState != Search.NAME) flag = flag || serverData.field_78845_b.toLowerCase(Locale.ROOT).contains(search);
+                            if(FeatureServerSearch.searchState != Search.IP) listed = serverData.field_78847_a.toLowerCase(Locale.ROOT).startsWith(search);
+                            if(FeatureServerSearch.searchState != Search.NAME) listed = listed || serverData.field_78845_b.toLowerCase(Locale.ROOT).contains(search);
                         }
-                        if(flag) this.func_146795_p().func_78849_a(serverData);
+                        if(listed) this.func_146795_p().func_78849_a(serverData);
                     });
                     this.field_146803_h.func_148195_a(this.func_146795_p());
                     // Indexes shift after filtering, so the selection is set to -1.

@@ -23,14 +23,14 @@ public class GuiCustomMainMenu extends GuiMainMenu {
         // runs.
         super.func_73866_w_();
         this.func_189646_b(new GuiButton(ID_SETTINGS_BUTTON, this.field_146294_l / 2 - 100, this.field_146295_m / 4 +80, TextFormatting.DARK_AQUA + I18n.func_135052_a("gui.upsidedown.buttonMainMenu")));
-        for(GuiButton button1 : this.field_146292_n) {
-            switch(button1.field_146127_k) {
+        for(GuiButton button : this.field_146292_n) {
+            switch(button.field_146127_k) {
                 // Case 2 falls through to case 1, so id 2 moves up 14 pixels and id 1 moves up 12.
                 // Ids 6 and 14 move down 6.
-                case 2: button1.field_146129_i -= 2;
-                case 1: button1.field_146129_i -= 12; break;
+                case 2: button.field_146129_i -= 2;
+                case 1: button.field_146129_i -= 12; break;
                 case 6:
-                case 14: button1.field_146129_i += 6; break;
+                case 14: button.field_146129_i += 6; break;
             }
         }
     }
