@@ -92,7 +92,7 @@ public class FeatureGlowingEntities extends Feature {
 
     @Override
     public GuiScreen getConfigScreen(GuiScreen parent) {
-        return new GuiFeatureConfigExtended(parent, FeatureGlowingEntities.this) {
+        return new GuiFeatureConfigExtended(parent, this) {
             private boolean checkradius;
             private boolean showNPCs;
             private boolean showArmorStands;

@@ -62,7 +62,7 @@ public class FeatureServerSearch extends Feature {
     public void onOpenGui(GuiOpenEvent event) {
         // Every GuiMultiplayer is swapped, so the search bar appears wherever that screen would
         // open.
-        if (event.getGui() instanceof GuiMultiplayer) event.setGui(new FeatureServerSearch.GuiServerListSearchBar(Minecraft.func_71410_x().field_71462_r));
+        if (event.getGui() instanceof GuiMultiplayer) event.setGui(new GuiServerListSearchBar(Minecraft.func_71410_x().field_71462_r));
     }
 
     private static class GuiServerListSearchBar extends GuiMultiplayer {
@@ -203,7 +203,7 @@ public class FeatureServerSearch extends Feature {
         NAME,
         IP,
         MIXED;
-        public FeatureServerSearch.Search next() {
+        public Search next() {
             int ord = this.ordinal()+1;
             // Wraps from the last constant back to the first.
             if(ord == values().length) ord = 0;

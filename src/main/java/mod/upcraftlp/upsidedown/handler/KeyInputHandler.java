@@ -28,8 +28,7 @@ public class KeyInputHandler {
         // Each binding that reports a press fires its own KeyEvent.
         for (KeyBinding keyBinding: ClientUtil.key_bindings) {
             if (keyBinding.func_151468_f()) {
-                KeyEvent keyEvent = new KeyEvent(keyBinding);
-                MinecraftForge.EVENT_BUS.post(keyEvent);
+                MinecraftForge.EVENT_BUS.post(new KeyEvent(keyBinding));
             }
         }
     }
