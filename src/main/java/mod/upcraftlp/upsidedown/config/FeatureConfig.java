@@ -23,6 +23,7 @@ import net.minecraft.nbt.CompressedStreamTools;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
 import net.minecraftforge.client.event.GuiOpenEvent;
+import net.minecraftforge.common.util.Constants;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 
@@ -65,7 +66,7 @@ public class FeatureConfig implements IResourceManagerReloadListener {
                     NBTTagCompound save = CompressedStreamTools.func_74797_a(saveFile);
                     assert save != null: "Error reading savefile";
                     // Only entries stored under this key are read.
-                    NBTTagList tagList = save.func_150295_c(Minecraft.func_71410_x().func_110432_I().func_148255_b() ,10);
+                    NBTTagList tagList = save.func_150295_c(Minecraft.func_71410_x().func_110432_I().func_148255_b(), Constants.NBT.TAG_COMPOUND);
                     for (int i = 0; i < tagList.func_74745_c(); i++) {
                         NBTTagCompound nbt = tagList.func_150305_b(i);
                         Feature f = FeatureConfig.features.get(nbt.func_74779_i("name"));

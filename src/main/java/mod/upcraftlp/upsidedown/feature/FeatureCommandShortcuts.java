@@ -17,6 +17,7 @@ import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.gui.GuiTextField;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
+import net.minecraftforge.common.util.Constants;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.gameevent.InputEvent;
 
@@ -84,8 +85,8 @@ public class FeatureCommandShortcuts extends Feature {
         // ones.
         shortcuts.clear();
         if(!nbt.func_74764_b("keyMap")) return;
-        // 10 is the NBT compound tag type, so entries of any other type are not returned.
-        NBTTagList tagList = nbt.func_150295_c("keyMap", 10);
+        // Only compound tags are returned, so entries of any other type are skipped.
+        NBTTagList tagList = nbt.func_150295_c("keyMap", Constants.NBT.TAG_COMPOUND);
         for(int i = 0; i < tagList.func_74745_c(); i++) {
             NBTTagCompound compound = tagList.func_150305_b(i);
             //keys are stored by name
@@ -107,7 +108,7 @@ public class FeatureCommandShortcuts extends Feature {
                 // The list runs from y 32 to 64 pixels above the bottom of the screen, with
                 // 24-pixel rows.
                 this.list = new GuiCommandMappingsList(field_146297_k, field_146294_l, field_146295_m, 32, field_146295_m - 64, 24);
-                NBTTagList tagList = nbt.func_150295_c("keyMap", 10);
+                NBTTagList tagList = nbt.func_150295_c("keyMap", Constants.NBT.TAG_COMPOUND);
                 this.field_146292_n.add(new GuiButton(0, baseX - 50, field_146295_m - 50, 100, 20, this.getTranslatedString("addMapping")));
                 this.field_146292_n.add(new GuiButton(0, baseX + 50, field_146295_m - 50, 100, 20, this.getTranslatedString("addMapping")));
                 for(int i = 0; i < tagList.func_74745_c(); i++) {

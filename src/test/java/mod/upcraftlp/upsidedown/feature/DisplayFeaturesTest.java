@@ -15,6 +15,7 @@ import net.minecraft.client.gui.ScaledResolution;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraftforge.client.event.RenderGameOverlayEvent;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.util.Constants;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -87,13 +88,13 @@ class DisplayFeaturesTest extends Host {
         assertEquals("", output(), "a screen is open or no key is held");
 
         NBTTagCompound saved = shortcuts.serializeNBT();
-        assertEquals("L", saved.func_150295_c("keyMap", 10).func_150305_b(0).func_74779_i("key"));
+        assertEquals("L", saved.func_150295_c("keyMap", Constants.NBT.TAG_COMPOUND).func_150305_b(0).func_74779_i("key"));
         shortcuts.readFromNBT(new NBTTagCompound());
         shortcuts.readFromNBT(saved);
         mc.func_147108_a(shortcuts.getConfigScreen(parent));
         mc.field_71462_r.func_73863_a(0, 0, 0);
         type(Keyboard.KEY_ESCAPE, '\0');
         assertSame(parent, mc.field_71462_r);
-        assertEquals("/me waves", shortcuts.serializeNBT().func_150295_c("keyMap", 10).func_150305_b(0).func_74779_i("command"));
+        assertEquals("/me waves", shortcuts.serializeNBT().func_150295_c("keyMap", Constants.NBT.TAG_COMPOUND).func_150305_b(0).func_74779_i("command"));
     }
 }

@@ -22,6 +22,7 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.nbt.CompressedStreamTools;
 import net.minecraftforge.client.event.RenderPlayerEvent;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.util.Constants;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 
 import org.junit.jupiter.api.Test;
@@ -98,7 +99,7 @@ class ScreensTest extends Host {
         Feature freeCam = FeatureConfig.getFeature("free_cam");
         freeCam.setState(Feature.State.ENABLED);
         FeatureConfig.handleSave();
-        assertEquals(6, CompressedStreamTools.func_74797_a(saveFile()).func_150295_c(mc.func_110432_I().func_148255_b(), 10).func_74745_c());
+        assertEquals(6, CompressedStreamTools.func_74797_a(saveFile()).func_150295_c(mc.func_110432_I().func_148255_b(), Constants.NBT.TAG_COMPOUND).func_74745_c());
         freeCam.setState(Feature.State.DISABLED);
         FeatureConfig.handlePreInit(new FMLPreInitializationEvent(new File(gameDir, "config")));
         assertTrue(freeCam.isEnabled());
